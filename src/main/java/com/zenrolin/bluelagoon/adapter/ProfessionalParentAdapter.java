@@ -1,0 +1,70 @@
+package com.zenrolin.bluelagoon.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinex.common.base.BaseAdapter;
+import com.talrinex.common.base.BaseViewHolder;
+import com.talrinex.data.model.ProfessionalClassificationModel;
+import com.zenrolin.bluelagoon.R;
+
+import java.util.List;
+
+/**
+ * Top level of the major tree. Rows expand to show ProfessionalChildAdapter lists, and all three
+ * levels share item_professional_text.
+ */
+public class ProfessionalParentAdapter extends BaseAdapter<ProfessionalClassificationModel, BaseViewHolder> {
+
+    public ProfessionalParentAdapter(List<ProfessionalClassificationModel> datas) {
+        super(datas);
+    }
+
+    @Override
+    protected BaseViewHolder getViewHolder(int viewType, View convertView) {
+        return new BaseViewHolder(convertView);
+    }
+
+    @Override
+    public void onBindBaseViewHolder(BaseViewHolder itemHolder, int pos) {
+        View llProf = itemHolder.itemView.findViewById(R.id.ll_prof);
+        ImageView rightImage = itemHolder.itemView.findViewById(R.id.iv_right);
+        // The arrow is reset to "right" on every bind because holders are reused.
+        rightImage.setImageResource(R.mipmap.icon_gray_right);
+        RecyclerView recyclerView = itemHolder.itemView.findViewById(R.id.item_recyclerView);
+        TextView textView = itemHolder.itemView.findViewById(R.id.text);
+        textView.setText(getData().get(pos).getName());
+        // Black text marks the top level. Lower levels use grey shades.
+        textView.setTextColor(itemHolder.itemView.getContext().getResources().getColor(R.color.black));
+        // A new child adapter is built on every bind, but it is attached only when a click expands
+        // the row.
+        ProfessionalChildAdapter professionalChildAdapter = new ProfessionalChildAdapter(getData().get(pos).getChildren());
+        // On bind, a row flagged as expanded has its list hidden. The next click then takes the
+        // collapse branch.
+        if (getData().get(pos).isExpand()) {
+            recyclerView.setVisibility(View.GONE);
+        }
+        // The click toggles the expand flag stored in the model, so the state survives rebinding.
+        llProf.setOnClickListener(v -> {
+            if (getData().get(pos).isExpand()) {
+                rightImage.setImageResource(R.mipmap.icon_gray_right);
+                getData().get(pos).setExpand(false);
+                recyclerView.setVisibility(View.GONE);
+            } else {
+                rightImage.setImageResource(R.mipmap.icon_gray_down);
+                getData().get(pos).setExpand(true);
+                recyclerView.setVisibility(View.VISIBLE);
+                recyclerView.setAdapter(professionalChildAdapter);
+            }
+        });
+
+    }
+
+    @Override
+    protected int getItemViewLayoutResId(int viewType) {
+        return R.layout.item_professional_text;
+    }
+}
