@@ -73,9 +73,9 @@ public class SearchByAddressPresenter extends BasePresenter<SearchByAddressContr
 
     @Override
     public void loadMore(Void... ignore) {
-        // Sends the current mIndex and advances it only on success, so a failed load-more asks for
-        // the same index again.
-        UseCaseHandler.getInstance().execute(new SearchByAddressTask(), new SearchByAddressTask.RequestValues(getMvpView().getKeyWord(), mIndex), new UseCase.UseCaseCallback<SearchByAddressTask.ResponseValue>() {
+        // Sends the next page, mIndex + 1, and advances mIndex only on success, so a failed load-more
+        // asks for that page again.
+        UseCaseHandler.getInstance().execute(new SearchByAddressTask(), new SearchByAddressTask.RequestValues(getMvpView().getKeyWord(), mIndex + 1), new UseCase.UseCaseCallback<SearchByAddressTask.ResponseValue>() {
 
             @Override
             public void onSuccess(SearchByAddressTask.ResponseValue response) {

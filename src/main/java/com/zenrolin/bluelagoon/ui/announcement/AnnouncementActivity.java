@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.talrinex.common.Config;
 import com.talrinex.data.model.AnnouncementListModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.AnnounceAdapter;
 import com.zenrolin.bluelagoon.base.BaseToolbarMvpActivity;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.talrinex.common.Config;
 import com.talrinex.data.model.CollegeRecommendModel;
 import com.talrinex.data.model.HeadLineNewsModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.MyApplication;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.CollegeRecommendAdapter;

@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
             getMvpView().showBadNetworkPage();
         }
         //调用UserCase
-        UseCaseHandler.getInstance().execute(new HeadLineRecommendTask(), new HeadLineRecommendTask.RequestValues(mIndex), new UseCase.UseCaseCallback<HeadLineRecommendTask.ResponseValue>() {
+        UseCaseHandler.getInstance().execute(new HeadLineRecommendTask(), new HeadLineRecommendTask.RequestValues(mIndex + 1), new UseCase.UseCaseCallback<HeadLineRecommendTask.ResponseValue>() {
             @Override
             public void onSuccess(HeadLineRecommendTask.ResponseValue response) {
                 // Advanced only on success, so a failed load more asks for the same index next

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrinex.data.model.CollegeRecommendModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.SchoolAdapter;
 import com.zenrolin.bluelagoon.base.BaseMvpFragment;

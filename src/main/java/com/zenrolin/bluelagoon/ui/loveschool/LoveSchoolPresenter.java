@@ -83,7 +83,7 @@ public class LoveSchoolPresenter extends BasePresenter<LoveSchoolContract.View>
     @Override
     public void loadMore(Void... objects) {
         UseCaseHandler.getInstance().execute(new LoveSchoolTask(),
-                new LoveSchoolTask.RequestValues(mIndex,getMvpView().getCity()),
+                new LoveSchoolTask.RequestValues(mIndex + 1,getMvpView().getCity()),
                 new UseCase.UseCaseCallback<LoveSchoolTask.ResponseValue>() {
 
                     @Override

@@ -23,7 +23,7 @@ import com.talrinex.data.common.preference.PreferencesRepository;
 import com.talrinex.data.model.SearchResultBean;
 import com.google.gson.reflect.TypeToken;
 import com.nex3z.flowlayout.FlowLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.MajorSearchAdapter;
 import com.zenrolin.bluelagoon.base.BaseToolbarMvpActivity;

@@ -72,7 +72,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
     public void loadMore(Void... args) {
         UseCaseHandler.getInstance().execute(
                 new SearchResultTask(),
-                new SearchResultTask.RequestValues(getMvpView().getKeyWord(), mIndex),
+                new SearchResultTask.RequestValues(getMvpView().getKeyWord(), mIndex + 1),
                 new UseCase.UseCaseCallback<SearchResultTask.ResponseValue>() {
                     @Override
                     public void onSuccess(SearchResultTask.ResponseValue response) {

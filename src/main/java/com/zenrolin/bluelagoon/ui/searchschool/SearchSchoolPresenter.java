@@ -80,9 +80,9 @@ public class SearchSchoolPresenter extends BasePresenter<SearchSchoolContract.Vi
 
     @Override
     public void loadMore(Void... voids) {
-        // Sends the current mIndex, not mIndex + 1.
+        // Sends the next page, mIndex + 1.
         UseCaseHandler.getInstance().execute(new SearchSchoolTask(),
-                new SearchSchoolTask.RequestValues(getMvpView().getKey(), getMvpView().getDegree(), mIndex),
+                new SearchSchoolTask.RequestValues(getMvpView().getKey(), getMvpView().getDegree(), mIndex + 1),
                 new UseCase.UseCaseCallback<SearchSchoolTask.ResponseValue>() {
                     @Override
                     public void onSuccess(SearchSchoolTask.ResponseValue respondValue) {

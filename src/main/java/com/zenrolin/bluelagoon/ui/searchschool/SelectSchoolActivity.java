@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrinex.data.model.SearchSchoolModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.SelectSchoolAdapter;
 import com.zenrolin.bluelagoon.base.BaseToolbarMvpActivity;

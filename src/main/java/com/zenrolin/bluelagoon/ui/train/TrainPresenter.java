@@ -84,7 +84,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
         if (NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
-        UseCaseHandler.getInstance().execute(new TrainTask(), new TrainTask.RequestValues(mIndex), new UseCase.UseCaseCallback<TrainTask.ResponseValue>() {
+        UseCaseHandler.getInstance().execute(new TrainTask(), new TrainTask.RequestValues(mIndex + 1), new UseCase.UseCaseCallback<TrainTask.ResponseValue>() {
             @Override
             public void onSuccess(TrainTask.ResponseValue result) {
                 // The index advances only on success, so a failed load asks for the same page

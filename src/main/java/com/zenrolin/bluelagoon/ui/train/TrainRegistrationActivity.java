@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrinex.data.model.TrainModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.TrainAdapter;
 import com.zenrolin.bluelagoon.base.BaseToolbarMvpActivity;

@@ -85,7 +85,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
         if (NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
-        UseCaseHandler.getInstance().execute(new TrainOrderTask(), new TrainOrderTask.RequestValues(mIndex), new UseCase.UseCaseCallback<TrainOrderTask.ResponseValue>() {
+        UseCaseHandler.getInstance().execute(new TrainOrderTask(), new TrainOrderTask.RequestValues(mIndex + 1), new UseCase.UseCaseCallback<TrainOrderTask.ResponseValue>() {
             @Override
             public void onSuccess(TrainOrderTask.ResponseValue response) {
                 // The index advances on any success, even if the view has already detached. An

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrinex.data.model.MyOrderModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrolin.bluelagoon.MyApplication;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.TrainOrderAdapter;
