@@ -19,6 +19,8 @@ for aar in "$aars"/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
   done
 done
+# SmartRefreshLayout 2.x names the support library; point it at AndroidX.
+[ -d target/classes/com/scwang ] && [ ! -f target/aars/.jetified ] && java .ci/Jetify.java target/classes/com/scwang && touch target/aars/.jetified
 res_args=(-S src/main/res)
 packages=com.talrinex.util
 for dir in "$aars"/*/; do

@@ -158,7 +158,7 @@ public class CommonRepository  implements CommonDataSource{
 
     @Override
     public void searchByAddress(String address, int source, DataSourceCallbacks.SchoolPageCallback callback) {
-        mDataSource.schoolPage(address, source, callback);
+        mDataSource.searchByAddress(address, source, callback);
     }
 
     @Override

@@ -133,7 +133,7 @@ public abstract class BaseLazyMvpFragment<V extends IMvpView, P extends IPresent
             mPresenter = bindPresenter();
             // 绑定P与V关系
             if (mPresenter != null)
-            { mPresenter.attachView(this); }
+            { mPresenter.attachView((V) this); }
 
             doBusiness();
 

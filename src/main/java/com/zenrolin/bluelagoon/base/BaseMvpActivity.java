@@ -61,7 +61,7 @@ public abstract class BaseMvpActivity<V extends IMvpView, P extends IPresenter<V
         if (mPresenter != null)
         {
             // 绑定P与V关系
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
 
         initView();

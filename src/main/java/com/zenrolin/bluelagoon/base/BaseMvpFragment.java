@@ -43,7 +43,7 @@ public abstract class BaseMvpFragment<V extends IMvpView, P extends IPresenter<V
         mPresenter = bindPresenter();
         // 绑定P与V关系
         if (mPresenter != null)
-        { mPresenter.attachView(this); }
+        { mPresenter.attachView((V) this); }
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ComprehensiveCourseActivity extends BaseToolbarActivity {
                 mList.add(new ComprehensiveModel(loginData.getMathScore(), "数学"));
                 mList.add(new ComprehensiveModel(loginData.getEnglishScore(), "英语"));
                 mList.add(new ComprehensiveModel(loginData.getPhysicsScore(), "物理"));
-                mList.add(new ComprehensiveModel(loginData.getChineseScore(), "化学"));
+                mList.add(new ComprehensiveModel(loginData.getChemistryScore(), "化学"));
                 mList.add(new ComprehensiveModel(loginData.getBiologyScore(), "生物"));
                 mList.add(new ComprehensiveModel(loginData.getPoliticsScore(), "政治"));
                 mList.add(new ComprehensiveModel(loginData.getGeographyScore(), "地理"));

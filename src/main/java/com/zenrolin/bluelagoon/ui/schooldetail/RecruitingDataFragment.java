@@ -74,7 +74,7 @@ public class RecruitingDataFragment extends BaseFragment {
         // The plan list is bound only when it has entries; otherwise a placeholder view is added
         // to llPlan instead.
         if (profileData != null & profileData.getPlanList() != null && profileData.getPlanList().size() > 0) {
-            AdmissionPlanAdapter mAdapter = new AdmissionPlanAdapter(new ArrayList<AdmissionJianModel.AdmitMajorBean>());
+            AdmissionPlanAdapter mAdapter = new AdmissionPlanAdapter(new ArrayList<>());
             planRy.setAdapter(mAdapter);
 
             if (profileData.getPlanList() != null && profileData.getPlanList().size() > 0) {
@@ -110,7 +110,7 @@ public class RecruitingDataFragment extends BaseFragment {
 
         //简章
 
-        AdmissionJianZhangAdapter mAdapter = new AdmissionJianZhangAdapter(new ArrayList<AdmissionJianModel.ArticleListBean>());
+        AdmissionJianZhangAdapter mAdapter = new AdmissionJianZhangAdapter(new ArrayList<>());
         zhaoRy.setAdapter(mAdapter);
         // Tapping a brochure opens its article page in WebActivity, with the URL built from the
         // item's id.

@@ -1,0 +1,19 @@
+package com.talrinex.data.http.response;
+
+import com.google.gson.JsonElement;
+
+/**
+ * Hot exams; the app does not read their fields, so data stays raw JSON.
+ */
+public class HotSearchExamResp extends BaseResp {
+    private JsonElement data;
+
+    public JsonElement getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + "{data=" + data + '}';
+    }
+}
