@@ -69,8 +69,8 @@ public class DetectionActivity extends BaseToolbarActivity {
                 ivCharacter.setImageResource(R.mipmap.iv_character_normal);
             } else {
                 ivCharacter.setImageResource(R.mipmap.iv_character_complete);
-                // Nothing on this screen re-enables a view, so a disabled state lasts for the life
-                // of the activity.
+                // Nothing on this screen re-enables a test image, so a disabled state lasts for the
+                // life of the activity.
                 ivCharacter.setEnabled(false);
                 ivCharacter.setClickable(false);
             }
@@ -89,6 +89,8 @@ public class DetectionActivity extends BaseToolbarActivity {
                 tvLook.setClickable(false);
                 tvLook.setTextColor(getResources().getColor(R.color.textSub));
             } else {
+                tvLook.setEnabled(true);
+                tvLook.setClickable(true);
                 tvLook.setTextColor(getResources().getColor(R.color.color_FF5682FF));
             }
 
