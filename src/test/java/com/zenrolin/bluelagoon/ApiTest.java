@@ -11,9 +11,11 @@ import com.talrinex.domain.common.SmsTask;
 import com.talrinex.domain.login.LoginSmsTask;
 import com.talrinex.domain.user.UserDetailTask;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -30,8 +32,33 @@ public abstract class ApiTest {
     @BeforeClass
     public static void startApi() throws IOException {
         if (System.getProperty("apistub.url") == null) {
-            System.setProperty("apistub.url", ApiServer.start(0).url());
+            ApiServer api = ApiServer.start(0);
+            // Kept JVM-wide as a Runnable, so a test in any sandbox can stop it (see stopApi).
+            System.getProperties().put("apistub.stop", (Runnable) api::stop);
+            System.setProperty("apistub.url", api.url());
         }
+    }
+
+    /**
+     * ButterKnife drops clicks until a task it posts to the main looper enables them again; a test
+     * that ends before that task runs would leave all clicks dropped for the next test.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Stops the stand-in, whichever test class started it. */
+    public static void stopApi() {
+        ((Runnable) System.getProperties().get("apistub.stop")).run();
+    }
+
+    /** Starts the stand-in again, afresh from its data file, on the port apistub.url names. */
+    public static void restartApi() throws IOException {
+        ApiServer api = ApiServer.start(java.net.URI.create(System.getProperty("apistub.url")).getPort());
+        System.getProperties().put("apistub.stop", (Runnable) api::stop);
     }
 
     /** Idles the main looper until done holds, failing after ten seconds. */

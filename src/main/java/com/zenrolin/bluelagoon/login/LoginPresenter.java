@@ -139,7 +139,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     public void onSuccess(LoginSocialTask.ResponseValue response) {
                         getMvpView().hideLoading();
                         if (isAttached2View()) {
-                            getMvpView().onLoginSuccess();
+                            PreferencesRepository.getDefaultInstance().setString("TOKEN", response.getData().getToken());
+                            saveInfo();
                         }
                         // onSocialLoginCallBack() is called on both the success and the error
                         // path.
