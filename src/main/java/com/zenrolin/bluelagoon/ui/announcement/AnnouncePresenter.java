@@ -78,7 +78,7 @@ public class AnnouncePresenter extends BasePresenter<AnnounceContract.View> impl
     @Override
     public void loadMore(Void... para) {
         UseCaseHandler.getInstance().execute(new AnnounceTask(),
-                new AnnounceTask.RequestValues("", mIndex + 1), new UseCase.UseCaseCallback<AnnounceTask.ResponseValue>() {
+                new AnnounceTask.RequestValues(getMvpView().getKeyWord(), mIndex + 1), new UseCase.UseCaseCallback<AnnounceTask.ResponseValue>() {
                     @Override
                     public void onSuccess(AnnounceTask.ResponseValue value) {
                         // The index advances only on success, before the attach check. A failed

@@ -7,8 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.talrinex.common.Config;
+import com.talrinex.common.util.GsonUtils;
+import com.talrinex.data.common.preference.PreferencesRepository;
 import com.talrinex.data.model.AnnouncementListModel;
+import com.talrinex.data.model.StudentBaseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenrolin.bluelagoon.MyApplication;
 import com.zenrolin.bluelagoon.R;
 import com.zenrolin.bluelagoon.adapter.AnnounceAdapter;
 import com.zenrolin.bluelagoon.base.BaseToolbarMvpActivity;
@@ -42,8 +46,13 @@ public class AnnouncementActivity extends BaseToolbarMvpActivity<AnnounceContrac
 
     @Override
     public String getKeyWord() {
-        // Every refresh request is built with a null keyword.
-        return null;
+        // The student's degree: from the login data when logged in, else from the stored student
+        // info, as AdmissionListActivity reads it.
+        if (MyApplication.getInstance().isLogin()) {
+            return MyApplication.getInstance().getLoginData().getDegree();
+        }
+        StudentBaseInfo info = GsonUtils.toObject(PreferencesRepository.getDefaultInstance().getString("PREFERENCE_STUDENT_INFO", ""), StudentBaseInfo.class);
+        return info == null ? null : info.getDegree();
     }
 
     @Override
