@@ -99,9 +99,8 @@ public class ClassificationAdmissionsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_addr://选择学校
-                // degree is reassigned only on next, so this passes the default "高中" or an earlier
-                // value, not necessarily the highlighted tab.
-                SelectSchoolActivity.start(this, degree, REQUEST_CODE);
+                // The highlighted tab's degree, so the picker lists schools of that stage.
+                SelectSchoolActivity.start(this, mChooseStatus == 1 ? "高中" : "中职", REQUEST_CODE);
                 break;
             case R.id.tv_classify_wk://选择高中
                 // 1 means 高中 and 2 means 中职. Both tabs' colors and backgrounds are swapped

@@ -183,7 +183,6 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomeContrac
     public void onLoadMore(List<HeadLineNewsModel> data) {
         mRrsv.setVisibility(View.GONE);
         homeTitle.setVisibility(View.VISIBLE);
-        headLineAdapter.getData().clear();
         headLineAdapter.getData().addAll(data);
         headLineAdapter.notifyDataSetChanged();
     }
