@@ -39,6 +39,7 @@ public class PhotoBrowseActivity extends BaseToolbarActivity {
 
         adapter = new ImageViewPagerAdapter(getSupportFragmentManager(), imgList);
        pager.setAdapter(adapter);
+       pager.setCurrentItem(position);
     }
 
     @Override
