@@ -1,27 +1,7 @@
 package com.talrinex.data.model;
 
 /**
- * One admission announcement in the paged list.
+ * One admission announcement in the paged list: the same fields as a headline article.
  */
-public class AnnouncementListModel {
-    private String id;
-    private String title;
-    private String poster;
-    private String updateTime;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPoster() {
-        return poster;
-    }
-
-    public String getUpdateTime() {
-        return updateTime;
-    }
+public class AnnouncementListModel extends HeadLineNewsModel {
 }
