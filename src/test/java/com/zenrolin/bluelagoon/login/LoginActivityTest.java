@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -136,10 +137,15 @@ public class LoginActivityTest extends ApiTest {
         resp.errCode = errCode;
         resp.code = code;
         resp.state = "wechat_sdk_demo_app";
+        return fromWeChat(WXEntryActivity.class, resp);
+    }
+
+    /** The intent that starts the entry activity with WeChat's response, as the SDK's handleIntent reads it. */
+    public static Intent fromWeChat(Class<?> entry, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         int sdkVersion = 0x27000D00;
-        return new Intent(activity, WXEntryActivity.class).putExtras(bundle)
+        return new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")

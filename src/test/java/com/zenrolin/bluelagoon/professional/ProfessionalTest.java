@@ -2,6 +2,7 @@ package com.zenrolin.bluelagoon.professional;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.click;
 import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.follow;
@@ -42,6 +44,7 @@ import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.layout;
 import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.started;
 import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.tap;
 import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.text;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: the major tree, a major's detail with its schools, and the major search. */
@@ -96,26 +99,43 @@ public class ProfessionalTest extends ApiTest {
     }
 
     @Test
-    public void schoolsTabListsCollegesUnderTheVipPromptUntilVip() {
+    public void schoolsTabHidesCollegesUnderTheVipPromptUntilVip() {
         ActivityController<ProfessionalDetailActivity> c = Robolectric.buildActivity(ProfessionalDetailActivity.class,
                 new Intent().putExtra(ProfessionalDetailActivity._ID, "m1")).setup();
         ProfessionalDetailActivity a = c.get();
         waitFor(() -> ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter() != null);
-        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         RecyclerView schools = a.findViewById(R.id.schoolRy);
         waitFor(() -> schools.getAdapter().getItemCount() > 0);
         assertEquals(3, schools.getAdapter().getItemCount());
-        tap(a, schools, 0);
-        Intent school = started(a, SchoolDetailActivity.class);
-        assertEquals("1", school.getStringExtra(SchoolDetailActivity._ID));
+        View firstSchool = row(a, schools, 0);
 
+        // Not VIP: a tap on a school under the prompt opens nothing; only 开通VIP acts.
         View vip = a.findViewById(R.id.layout_vip);
         assertEquals(View.VISIBLE, vip.getVisibility());
-        click(a.findViewById(R.id.tvToVip));
+        touch(a, firstSchool);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        touch(a, a.findViewById(R.id.tvToVip));
         started(a, LoginActivity.class);
+
         PreferencesRepository.getDefaultInstance().setString("PREFERENCE_LOGIN_DATA", "{\"user\":{\"vip\":true}}");
         c.pause().resume();
         assertEquals(View.GONE, vip.getVisibility());
+        layout(a);
+        touch(a, firstSchool);
+        assertEquals("1", started(a, SchoolDetailActivity.class).getStringExtra(SchoolDetailActivity._ID));
+    }
+
+    /** A finger's tap on the middle of a view, dispatched to the window as the screen delivers it. */
+    private static void touch(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = a.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

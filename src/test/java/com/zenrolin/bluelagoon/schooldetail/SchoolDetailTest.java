@@ -3,6 +3,7 @@ package com.zenrolin.bluelagoon.schooldetail;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +82,13 @@ public class SchoolDetailTest extends ApiTest {
         ViewPager pager = photos.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(photos.getSupportFragmentManager().getFragments().get(0) instanceof ImageFragment);
+        // The tapped page asks the image host for the tapped image and shows the placeholder meanwhile.
+        ImageView shown = photos.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ImageFragment && f.isMenuVisible()).findFirst().get()
+                .getView().findViewById(R.id.iv_image);
+        assertEquals("http://images.example/college/1/3.jpg",
+                ReflectionHelpers.getField(shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model"));
+        assertNotNull(shown.getDrawable());
 
         click(a.findViewById(R.id.tvMoreImg));
         SchoolImgActivity all = follow(a, SchoolImgActivity.class);

@@ -20,6 +20,11 @@ import com.zenrolin.bluelagoon.ui.train.TrainDetailActivity;
 import com.zenrolin.bluelagoon.ui.train.TrainRegistrationActivity;
 import com.zenrolin.bluelagoon.ui.train.order.TrainOrderActivity;
 import com.zenrolin.bluelagoon.vip.VIPActivity;
+import com.zenrolin.bluelagoon.wxapi.WXPayEntryActivity;
+import com.zenrolin.bluelagoon.login.LoginActivityTest;
+import com.talrinex.data.common.preference.PreferencesRepository;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: training courses, orders and VIP against the API stand-in; every payment stays unpaid. */
@@ -126,6 +132,26 @@ public class TrainJobsTest extends ApiTest {
         assertFalse(MyApplication.getInstance().isVip());
         a.findViewById(R.id.ivClose).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void weChatPayOkRefetchesTheUserAndClosesVipACancelLeavesItOpen() {
+        login("13800000114");
+        VIPActivity a = Robolectric.setupActivity(VIPActivity.class);
+        PreferencesRepository.getDefaultInstance().setString("PREFERENCE_LOGIN_DATA", "{}");
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class,
+                LoginActivityTest.fromWeChat(WXPayEntryActivity.class, cancelled)).setup().get().isFinishing());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(a.getApplication()).getBroadcastIntents().isEmpty());
+        assertFalse(a.isFinishing());
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class, LoginActivityTest.fromWeChat(WXPayEntryActivity.class, paid)).setup();
+        waitFor(a::isFinishing);
+        assertEquals("13800000114", MyApplication.getInstance().getLoginData().getMobile());
     }
 
     private static TrainDetailActivity detail(Intent intent) {

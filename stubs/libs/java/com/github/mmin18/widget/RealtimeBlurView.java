@@ -1,5 +1,5 @@
 // Stand-in for com.github.mmin18:realtimeblurview, which no registry here serves: only what the
-// app calls. It blurs nothing: it draws a plain semi-opaque white overlay over what lies below it.
+// app calls. It blurs nothing: it draws a plain opaque white overlay, so nothing below it can be read.
 // setBlurRadius is kept but has no effect.
 package com.github.mmin18.widget;
 
@@ -10,7 +10,7 @@ import android.view.View;
 
 public class RealtimeBlurView extends View {
 
-    private static final int OVERLAY_COLOR = 0xDDFFFFFF;
+    private static final int OVERLAY_COLOR = 0xFFFFFFFF;
 
     private float mBlurRadius;
 
