@@ -46,11 +46,15 @@ public class QuestionModel implements Serializable {
     private String myOptionContent = "";
 
     /**
-     * Adds one unchecked OptionBean for each of A to D that is neither null nor empty, in that
-     * order, and returns the optionList field itself, not a copy. Example: with optionC empty, A,
-     * B and D give beans at indices 0, 1 and 2, so an index need not match its letter.
+     * On the first call, adds one unchecked OptionBean for each of A to D that is neither null nor
+     * empty, in that order; later calls return the same beans. Returns the optionList field
+     * itself, not a copy. Example: with optionC empty, A, B and D give beans at indices 0, 1 and
+     * 2, so an index need not match its letter.
      */
     public List<OptionBean> getOptionList() {
+        if (!optionList.isEmpty()) {
+            return optionList;
+        }
         if (!TextUtils.isEmpty(optionA)) {
             optionList.add(new OptionBean(optionA, false));
         }
@@ -67,8 +71,8 @@ public class QuestionModel implements Serializable {
     }
 
     /**
-     * Replaces the list that getOptionList appends to; with null here, getOptionList throws
-     * NullPointerException as soon as any option is non-empty.
+     * Replaces the list that getOptionList fills and returns; with null here, getOptionList throws
+     * NullPointerException.
      */
     public void setOptionList(List<OptionBean> optionList) {
         this.optionList = optionList;
@@ -274,7 +278,7 @@ public class QuestionModel implements Serializable {
     /**
      * 每个选项的对象
      */
-    public class OptionBean {
+    public class OptionBean implements Serializable {
 
         String optiionContent;
         /**

@@ -29,7 +29,7 @@ public class IndustryAdapter extends BaseAdapter<SchoolDetailModel.MapBean, Base
     public void onBindBaseViewHolder(BaseViewHolder itemHolder, int pos) {
         SchoolDetailModel.MapBean data = getData().get(pos);
         ProgressBar progressBar = itemHolder.itemView.findViewById(R.id.progress_bar_h);
-        // A null or empty value skips the progress update entirely.
+        // A null or empty value shows an empty bar.
         if (!TextUtils.isEmpty(data.getValue())) {
             // drop the trailing unit character and keep only the integer part
             String value = data.getValue().substring(0, data.getValue().length() - 1);
@@ -43,6 +43,8 @@ public class IndustryAdapter extends BaseAdapter<SchoolDetailModel.MapBean, Base
                 // throws NumberFormatException.
                 progressBar.setProgress(Integer.parseInt(value));
             }
+        } else {
+            progressBar.setProgress(0);
         }
 
         itemHolder.setText(R.id.tv_campus_item_name, data.getItem());

@@ -42,9 +42,13 @@ public class ProfessionalParentAdapter extends BaseAdapter<ProfessionalClassific
         // A new child adapter is built on every bind, but it is attached only when a click expands
         // the row.
         ProfessionalChildAdapter professionalChildAdapter = new ProfessionalChildAdapter(getData().get(pos).getChildren());
-        // On bind, a row flagged as expanded has its list hidden. The next click then takes the
-        // collapse branch.
+        // On bind, the row shows its stored flag: an expanded row shows its list again, and a
+        // collapsed one hides the list a reused holder may still show.
         if (getData().get(pos).isExpand()) {
+            rightImage.setImageResource(R.mipmap.icon_gray_down);
+            recyclerView.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(professionalChildAdapter);
+        } else {
             recyclerView.setVisibility(View.GONE);
         }
         // The click toggles the expand flag stored in the model, so the state survives rebinding.

@@ -44,9 +44,10 @@ public class StartQuestionAdapter extends BaseAdapter<QuestionModel, BaseViewHol
             TextView tv_select = holder.itemView.findViewById(R.id.tv_select);
 
             RecyclerView ryItem = holder.itemView.findViewById(R.id.ryItem);
-            // A new option adapter is built on every bind, so its highlight starts at -1; the
-            // chosen answer is kept only on the question model.
+            // A new option adapter is built on every bind; its highlight is restored from the
+            // answer letter kept on the question model (A is 0), or -1 when none is chosen.
             StartQuestionItemAdapter startQuestionItemAdapter = new StartQuestionItemAdapter(getData().get(position).getOptionList());
+            startQuestionItemAdapter.setPositionSelect(TextUtils.isEmpty(entity.getMyAnswer()) ? -1 : entity.getMyAnswer().charAt(0) - 'A');
             ryItem.setAdapter(startQuestionItemAdapter);
 
             // 记录所选答案并回调给外部

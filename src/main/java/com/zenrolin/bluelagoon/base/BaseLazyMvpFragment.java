@@ -95,11 +95,10 @@ public abstract class BaseLazyMvpFragment<V extends IMvpView, P extends IPresent
     { }
 
     /**
-     * Called only from doBusiness. bindPresenter must return non-null by then, since start is
-     * called without a check.
+     * Called only from doBusiness. Starts the presenter when bindPresenter returned one.
      */
     private void startPresenter()
-    { mPresenter.start(); }
+    { if (mPresenter != null) { mPresenter.start(); } }
 
     public void showLoading()
     { showLoading(true); }
@@ -120,8 +119,8 @@ public abstract class BaseLazyMvpFragment<V extends IMvpView, P extends IPresent
     { Tt.showLong(getContext(),msg); }
 
     /**
-     * Each switch to visible creates and attaches a new presenter and starts it. It then sets
-     * isVisible and calls onVisible, which by default runs lazyLoad.
+     * Each switch to visible detaches the previous presenter, creates and attaches a new one and
+     * starts it. It then sets isVisible and calls onVisible, which by default runs lazyLoad.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
@@ -130,6 +129,8 @@ public abstract class BaseLazyMvpFragment<V extends IMvpView, P extends IPresent
         if (getUserVisibleHint())
         {
             // 可见时创建 Presenter
+            if (mPresenter != null)
+            { mPresenter.detachView(); }
             mPresenter = bindPresenter();
             // 绑定P与V关系
             if (mPresenter != null)

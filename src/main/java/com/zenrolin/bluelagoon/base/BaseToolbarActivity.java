@@ -1,5 +1,6 @@
 package com.zenrolin.bluelagoon.base;
 
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,8 +48,7 @@ public abstract class BaseToolbarActivity
         mContentLayout = findViewById(R.id.contentLayout);
 
         setSupportActionBar(mToolbar);
-        // The centered title view stays hidden. Its text and color are still set below, so showing
-        // it needs only a visibility change.
+        // The centered title view stays hidden: the action bar shows toolbarTitle(), set below.
         mTvToolbarTitle.setVisibility(View.GONE);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         // Goes to the override below, not to AppCompat, so the content lands inside contentLayout.
@@ -70,20 +70,27 @@ public abstract class BaseToolbarActivity
         if (enableToolbarNaviBack())
         { setToolbarNaviFunction(toolbarNaviBackIcon(), mOnToolbarNaviBackClickListener); }
 
-        // The menu is inflated only for a real id. The click listener is set independently, even
-        // without a menu.
-        if(toolbarMenu() != UNSPECIFIED)
-        { mToolbar.inflateMenu(toolbarMenu()); }
-
+        // The menu is inflated in onCreateOptionsMenu, since the action bar fills the toolbar's
+        // menu. The click listener is set independently, even without a menu.
         if(toolbarMenuItemClickListener() != null)
         { mToolbar.setOnMenuItemClickListener(toolbarMenuItemClickListener()); }
 
+        getSupportActionBar().setTitle(toolbarTitle());
         mTvToolbarTitle.setText(toolbarTitle());
         mTvToolbarTitle.setTextColor(toolbarTitleColor());
         mVToolbarBottomLine.setVisibility(toolbarBottomLineVisible() ? View.VISIBLE : View.GONE);
 
         // 隐藏状态栏占位
         mStatusBarHolderView.setVisibility(View.GONE);
+    }
+
+    /** The menu is inflated only for a real id. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        if(toolbarMenu() != UNSPECIFIED)
+        { getMenuInflater().inflate(toolbarMenu(), menu); }
+        return super.onCreateOptionsMenu(menu);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zenrolin.bluelagoon.base;
 
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -62,15 +63,12 @@ public abstract class BaseToolbarMvpActivity<V extends IMvpView, P extends IPres
 			setToolbarNaviFunction(toolbarNaviBackIcon(), mOnToolbarNaviBackClickListener);
 		}
 		
-		// toolbarMenu() is called twice here; overrides should return a stable value.
-		if (toolbarMenu() != -1) {
-			mToolbar.inflateMenu(toolbarMenu());
-		}
-		
+		// The menu is inflated in onCreateOptionsMenu, since the action bar fills the toolbar's menu.
 		if (toolbarMenuItemClickListener() != null) {
 			mToolbar.setOnMenuItemClickListener(toolbarMenuItemClickListener());
 		}
 		//toolbar内容的配置
+		getSupportActionBar().setTitle(toolbarTitle());
 		mTvToolbarTitle.setText(toolbarTitle());
 		// toolbarTitleColor() returns a resolved color int, not a resource id, unlike
 		// toolbarBackGroundColorResId().
@@ -78,6 +76,15 @@ public abstract class BaseToolbarMvpActivity<V extends IMvpView, P extends IPres
 		//底部分割线
 		mVToolbarBottomLine.setVisibility(toolbarBottomLineVisible() ? View.VISIBLE : View.GONE);
 		mStatusBarHolderView.setVisibility(View.GONE);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// toolbarMenu() is called twice here; overrides should return a stable value.
+		if (toolbarMenu() != -1) {
+			getMenuInflater().inflate(toolbarMenu(), menu);
+		}
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

@@ -247,7 +247,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.View, LoginCont
                     return;
                 }
 
-                if (mSmsCode == null || mSmsCode.equals(inputPhone)) {
+                if (mSmsCode == null || !mSmsCode.equals(inputPhone)) {
                     showToast(getString(R.string.input_code));
                     return;
                 }

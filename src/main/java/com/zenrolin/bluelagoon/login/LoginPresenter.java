@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                 public void onSuccess(SmsTask.ResponseValue response) {
                     if (isAttached2View()) {
                         getMvpView().hideLoading();
-                        getMvpView().onVerifyCodeSent(response.getCode());
+                        getMvpView().onVerifyCodeSent(phone);
                         // The countdown starts only after a successful send. A failed send shows
                         // the error and starts no countdown.
                         countDown();
@@ -137,14 +137,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                 new UseCase.UseCaseCallback<LoginSocialTask.ResponseValue>() {
                     @Override
                     public void onSuccess(LoginSocialTask.ResponseValue response) {
-                        getMvpView().hideLoading();
                         if (isAttached2View()) {
+                            getMvpView().hideLoading();
                             PreferencesRepository.getDefaultInstance().setString("TOKEN", response.getData().getToken());
                             saveInfo();
+                            // onSocialLoginCallBack() is called on both the success and the error
+                            // path.
+                            getMvpView().onSocialLoginCallBack();
                         }
-                        // onSocialLoginCallBack() is called on both the success and the error
-                        // path.
-                        getMvpView().onSocialLoginCallBack();
                     }
 
                     @Override
@@ -166,7 +166,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
         UseCaseHandler.getInstance().execute(new SaveStudentInfoTask(), new SaveStudentInfoTask.RequestValues(signinfo), new UseCase.UseCaseCallback<SaveStudentInfoTask.ResponseValue>() {
             @Override
             public void onSuccess(SaveStudentInfoTask.ResponseValue response) {
-                getMvpView().saveInfoStatus();
+                if (isAttached2View()) {
+                    getMvpView().saveInfoStatus();
+                }
                 response.getData();
                 // Clear the pending student info once it has been saved
                 PreferencesRepository.getDefaultInstance().setString("PREFERENCE_STUDENT_INFO", "");
@@ -175,6 +177,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
             // On error the pending info stays stored, so a later saveInfo() sends it again.
             @Override
             public void onError(int code, String errMsg) {
+                if (isAttached2View()) {
+                    getMvpView().showToast(errMsg);
+                }
             }
         });
     }
@@ -192,13 +197,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                 }
                 // The login data is stored as JSON text produced by GsonUtils.
                 PreferencesRepository.getDefaultInstance().setString("PREFERENCE_LOGIN_DATA", GsonUtils.fromObject(mInfo));
-                getMvpView().onLoginSuccess();
+                if (isAttached2View()) {
+                    getMvpView().onLoginSuccess();
+                }
 
             }
 
             @Override
             public void onError(int code, String errMsg) {
-                getMvpView().onLoginSuccess();
+                if (isAttached2View()) {
+                    getMvpView().onLoginSuccess();
+                }
 
             }
         });

@@ -18,7 +18,7 @@ public class ShowMoreTextView extends LinearLayout {
     private int hideOrShow = 0;
 
     public ShowMoreTextView(Context context) {
-        super(context);
+        this(context, null);
 
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -162,12 +163,28 @@ public class DetectionTest extends ApiTest {
     }
 
     @Test
-    public void reportBeforeBothTestsAreDoneStaysEmpty() {
+    public void anAnsweredQuestionKeepsItsFourOptionsAndItsChoiceWhenBoundAgain() {
+        login("13800001005");
+        QuestionActivity q = open(Robolectric.setupActivity(DetectionActivity.class), R.id.ivCharacter);
+        answer(q, 2);
+        RecyclerView pages = q.findViewById(R.id.questionRy);
+        pages.scrollToPosition(0);
+        pages.getAdapter().notifyDataSetChanged();
+        layout(pages);
+        RecyclerView options = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ryItem);
+        layout(options);
+        assertEquals(4, options.getAdapter().getItemCount());
+        assertTrue(options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_content).isSelected());
+        assertFalse(options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content).isSelected());
+    }
+
+    @Test
+    public void reportBeforeBothTestsAreDoneStaysEmptyAndSaysWhy() {
         login("13800001004");
         commit("QUESTION_XINGGE", "A,A,A,A,A,A,A,A,A,A");
         Activity report = Robolectric.setupActivity(ReportDetailActivity.class);
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请先完成性格测评和兴趣测评", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(report, R.id.tvCharacterType));
         assertEquals(0, ((LinearLayout) report.findViewById(R.id.llMajor)).getChildCount());
     }

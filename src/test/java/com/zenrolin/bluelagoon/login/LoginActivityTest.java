@@ -10,6 +10,7 @@ import com.talrinex.common.util.GsonUtils;
 import com.talrinex.data.common.preference.PreferencesRepository;
 import com.talrinex.data.http.data.LoginData;
 import com.talrinex.data.model.StudentBaseInfo;
+import com.talrinex.domain.common.SmsTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenrolin.bluelagoon.ApiTest;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -62,7 +62,7 @@ public class LoginActivityTest extends ApiTest {
         assertEquals("重新获取验证码", getCode.getText().toString());
         assertTrue(getCode.isClickable());
 
-        type(R.id.input_et_code, sentCode());
+        type(R.id.input_et_code, codeSentTo("13900000001"));
         ((CheckBox) activity.findViewById(R.id.checkAgree)).setChecked(true);
         tap(R.id.btnLogin);
         waitFor(activity::isFinishing);
@@ -93,15 +93,34 @@ public class LoginActivityTest extends ApiTest {
 
         tap(R.id.input_tv_get_verify_code);
         waitFor(() -> !getCode.isClickable());
+        // The code was asked for another number than the one now typed.
+        type(R.id.input_et_phone, "13900000003");
+        tap(R.id.btnLogin);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(R.id.input_et_phone, "13900000002");
         tap(R.id.btnLogin);
         assertEquals("请先阅读并同意服务协议和隐私政策", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) activity.findViewById(R.id.checkAgree)).setChecked(true);
-        type(R.id.input_et_code, sentCode().equals("000000") ? "000001" : "000000");
+        type(R.id.input_et_code, codeSentTo("13900000002").equals("000000") ? "000001" : "000000");
         tap(R.id.btnLogin);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void pendingStudentInfoTheServerRefusesIsReported() {
+        prefs.setString("PREFERENCE_STUDENT_INFO", GsonUtils.fromObject(
+                new StudentBaseInfo("s999", "林六", "", "", "", "", "高中", "", "", "")));
+        type(R.id.input_et_phone, "13900000004");
+        tap(R.id.input_tv_get_verify_code);
+        waitFor(() -> !activity.findViewById(R.id.input_tv_get_verify_code).isClickable());
+        type(R.id.input_et_code, codeSentTo("13900000004"));
+        ((CheckBox) activity.findViewById(R.id.checkAgree)).setChecked(true);
+        tap(R.id.btnLogin);
+        waitFor(() -> "学校不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -153,9 +172,9 @@ public class LoginActivityTest extends ApiTest {
                         com.tencent.mm.opensdk.channel.a.a.a(null, sdkVersion, "com.tencent.mm"));
     }
 
-    /** The code the SMS brought, as the stand-in's reply handed it to the screen. */
-    private String sentCode() {
-        return ReflectionHelpers.getField(activity, "mSmsCode");
+    /** The code that the latest SMS to the phone brings: the stand-in sends a new one and hands it back. */
+    private static String codeSentTo(String phone) {
+        return run(new SmsTask(), SmsTask.RequestValues.smsLogin(phone)).getCode();
     }
 
     private void type(int id, String text) {

@@ -115,6 +115,16 @@ public class MyTabTest extends ApiTest {
     }
 
     @Test
+    public void myTabHidesTheGradesEntryFromAVocationalStudent() {
+        loginAs("13900000026", new StudentBaseInfo("s1", "林五", "男", "", "", "", "中职", "", "", ""));
+        Activity a = Robolectric.setupActivity(MainActivity.class);
+        a.findViewById(R.id.rb_my).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("林五", text(a, R.id.tvUserName));
+        assertEquals(View.GONE, a.findViewById(R.id.llAllCourse).getVisibility());
+    }
+
+    @Test
     public void feedbackNeedsContentThenIsSentAndTheScreenCloses() {
         login("13900000023");
         Activity f = Robolectric.setupActivity(FeedBackActivity.class);
@@ -207,6 +217,15 @@ public class MyTabTest extends ApiTest {
         waitFor(() -> "B".equals(ReflectionHelpers.getField(progress, "mDescText")));
         assertEquals(80, (int) ReflectionHelpers.getField(progress, "mProgress"));
         assertEquals("A", MyApplication.getInstance().getLoginData().getChemistryScore());
+    }
+
+    @Test
+    public void gradesWithNoOneLoggedInHaveNothingToSave() {
+        Activity c = Robolectric.setupActivity(ComprehensiveCourseActivity.class);
+        assertEquals(0, ((RecyclerView) c.findViewById(R.id.ryCourse)).getAdapter().getItemCount());
+        c.onOptionsItemSelected(new RoboMenuItem(R.id.menu_commit));
+        shadowOf(getMainLooper()).idle();
+        assertFalse(c.isFinishing());
     }
 
     /** Logs in, saves the student's details through api/student and stores the reply. */

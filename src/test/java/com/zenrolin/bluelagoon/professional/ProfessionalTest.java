@@ -71,6 +71,23 @@ public class ProfessionalTest extends ApiTest {
     }
 
     @Test
+    public void expandedRowsStayOpenWhenTheTreeIsBoundAgainAndCloseWithOneTap() {
+        ProfessionalActivity a = Robolectric.setupActivity(ProfessionalActivity.class);
+        RecyclerView roots = a.findViewById(R.id.ProfessionalRy);
+        waitFor(() -> roots.getAdapter().getItemCount() == 7);
+        RecyclerView classes = expand(a, row(a, roots, 0));
+        expand(a, row(a, classes, 0));
+
+        roots.getAdapter().notifyDataSetChanged();
+        classes = row(a, roots, 0).findViewById(R.id.item_recyclerView);
+        assertEquals(View.VISIBLE, classes.getVisibility());
+        assertEquals(View.VISIBLE, row(a, classes, 0).findViewById(R.id.item_recyclerView).getVisibility());
+        assertEquals(View.GONE, row(a, roots, 1).findViewById(R.id.item_recyclerView).getVisibility());
+        click(row(a, roots, 0).findViewById(R.id.ll_prof));
+        assertEquals(View.GONE, row(a, roots, 0).findViewById(R.id.item_recyclerView).getVisibility());
+    }
+
+    @Test
     public void detailShowsMajorLabelSharesAndSwitchesIconWithTheAppBar() {
         ProfessionalDetailActivity a = detail("m1");
         assertEquals("计算机应用技术", text(a, R.id.tvName));
@@ -165,6 +182,9 @@ public class ProfessionalTest extends ApiTest {
         assertEquals(0, history.getChildCount());
         assertEquals(View.GONE, a.findViewById(R.id.llHistory).getVisibility());
         assertEquals("", PreferencesRepository.getDefaultInstance().getString("SEARCH_MAJOR_HISTORY", null));
+        c.pause().resume();
+        assertEquals(0, history.getChildCount());
+        assertEquals(View.GONE, a.findViewById(R.id.llHistory).getVisibility());
         click(a.findViewById(R.id.ivClose));
         assertTrue(a.isFinishing());
     }

@@ -28,12 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +100,28 @@ public class SchoolDetailTest extends ApiTest {
     }
 
     @Test
+    public void aWebsiteThatNoAppOpensLeavesTheDetailOpen() {
+        SchoolDetailActivity a = school("1");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(a.findViewById(R.id.tvWebsite));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void tabsRestoredBeforeTheDetailHasLoadedAgainOpenEmpty() {
+        ActivityController<SchoolDetailActivity> c = Robolectric.buildActivity(SchoolDetailActivity.class,
+                new Intent().putExtra(SchoolDetailActivity._ID, "1")).setup();
+        ViewPager pager = c.get().findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        c.recreate();
+        SchoolDetailActivity a = c.get();
+        waitFor(() -> ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter() != null);
+        assertEquals("招生计划：    730人", text(a, R.id.tvNum));
+    }
+
+    @Test
     public void recruitingShowsThreePlansThenAllAndBrochureOpensItsPage() {
         SchoolDetailActivity a = school("1");
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -147,6 +172,13 @@ public class SchoolDetailTest extends ApiTest {
     }
 
     @Test
+    public void graduationOfASchoolWithoutStatisticsShowsEmptyLists() {
+        SchoolDetailActivity a = graduation("16");
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.mRecyclerView_range)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.mRecyclerView_laction)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void vipSeesGraduationUnblurred() {
         PreferencesRepository.getDefaultInstance().setString("PREFERENCE_LOGIN_DATA", "{\"user\":{\"vip\":true}}");
         assertEquals(View.GONE, graduation("1").findViewById(R.id.layout_vip).getVisibility());
@@ -157,6 +189,7 @@ public class SchoolDetailTest extends ApiTest {
         Activity host = Robolectric.setupActivity(Activity.class);
         ArticleDetailActivity.start(host, "1", "头条");
         ArticleDetailActivity a = follow(host, ArticleDetailActivity.class);
+        assertEquals("头条", a.getToolbar().getTitle().toString());
         waitFor(() -> text(a, R.id.tvTitle).length() > 0);
         assertEquals("高职分类招考是什么？一文读懂报考流程", text(a, R.id.tvTitle));
         assertEquals("2024-03-01", text(a, R.id.tvTime));

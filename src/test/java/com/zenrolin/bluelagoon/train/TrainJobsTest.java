@@ -1,7 +1,9 @@
 package com.zenrolin.bluelagoon.train;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -65,6 +68,20 @@ public class TrainJobsTest extends ApiTest {
         assertNull(detail.getStringExtra("ORDER_TYPE"));
         assertTrue(shadowOf(a).clickMenuItem(R.id.order));
         assertEquals(TrainOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineAFailedCourseListShowsTheBadNetworkPage() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        stopApi();
+        try {
+            TrainRegistrationActivity a = Robolectric.setupActivity(TrainRegistrationActivity.class);
+            waitFor(() -> a.findViewById(R.id.srl).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, a.findViewById(R.id.rrsv).getVisibility());
+        } finally {
+            restartApi();
+        }
     }
 
     @Test

@@ -102,7 +102,7 @@ public class ReportDetailActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        showToast(msg);
                     }
                 });
     }

@@ -129,8 +129,10 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomeContrac
     @Override
     public void showList(boolean isShow) {
         mSrl.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        homeTitle.setVisibility(View.GONE);
-        mRrsv.badNetwork(R.mipmap.home_net_error, "网络中断啦 请点击重新加载", () -> getPresenter().retry()).setVisibility(View.VISIBLE);
+        if (!isShow) {
+            homeTitle.setVisibility(View.GONE);
+            mRrsv.badNetwork(R.mipmap.home_net_error, "网络中断啦 请点击重新加载", () -> getPresenter().retry()).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -174,7 +176,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomeContrac
     public void onRefreshComplete() {
         // A delay of 0 ms stops the refresh indicator at once.
         mSrl.finishRefresh(0);
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             showBadNetworkPage();
         }
     }
@@ -191,7 +193,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomeContrac
     public void onLoadMoreComplete() {
         // A delay of 0 ms stops the load-more footer at once.
         mSrl.finishLoadMore(0);
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             showBadNetworkPage();
         }
     }

@@ -34,7 +34,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void refresh(Void... params) {
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
         // A refresh always asks for the first page again.
@@ -76,9 +76,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 if (isAttached2View()) {
                     getMvpView().hideLoading();
                     getMvpView().onRefreshComplete();
-                    if (NetWorkUtil.isMobileConnected()) {
-                        getMvpView().showBadNetworkPage();
-                    }
+                    getMvpView().showBadNetworkPage();
                     getMvpView().showList(false);
                 }
             }
@@ -87,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void loadMore(Void... params) {
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
         //调用UserCase
@@ -121,9 +119,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
             public void onError(int errorCode, String errorMsg) {
                 if (isAttached2View()) {
                     getMvpView().onLoadMoreComplete();
-                    if (NetWorkUtil.isMobileConnected()) {
-                        getMvpView().showBadNetworkPage();
-                    }
+                    getMvpView().showBadNetworkPage();
                 }
             }
         });

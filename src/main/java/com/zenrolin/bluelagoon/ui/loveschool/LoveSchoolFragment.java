@@ -136,8 +136,8 @@ public class LoveSchoolFragment extends BaseFragment {
                     public void onSuccess(CityTask.ResponseValue response) {
                         mCityDatas = response.getData();
                         // A null or empty list leaves the pager without an adapter, so no tabs
-                        // appear.
-                        if (mCityDatas != null && mCityDatas.size() > 0) {
+                        // appear; nothing is bound once the fragment's view is gone.
+                        if (mCityDatas != null && mCityDatas.size() > 0 && getView() != null) {
                             bindData();
                         }
                     }

@@ -6,7 +6,6 @@ import com.talrinex.domain.UseCase;
 import com.talrinex.domain.UseCaseHandler;
 import com.talrinex.domain.common.LoveSchoolTask;
 import com.zenrolin.bluelagoon.base.BasePresenter;
-import com.zenrolin.bluelagoon.util.NetWorkUtil;
 
 /**
  * Pages through schools for the view's city. mIndex is the page index sent with each request, and
@@ -70,9 +69,7 @@ public class LoveSchoolPresenter extends BasePresenter<LoveSchoolContract.View>
                     public void onError(int errorType, String message) {
                         if (isAttached2View()) {
                             getMvpView().onRefreshComplete();
-                            if (NetWorkUtil.isMobileConnected()) {
-                                getMvpView().showBadNetworkPage();
-                            }
+                            getMvpView().showBadNetworkPage();
                             getMvpView().showList(false);
                             getMvpView().showToast(message);
                         }
@@ -121,9 +118,7 @@ public class LoveSchoolPresenter extends BasePresenter<LoveSchoolContract.View>
                             // never leaves it spinning.
                             getMvpView().onLoadMoreComplete();
                             getMvpView().showToast(message);
-                            if (NetWorkUtil.isMobileConnected()) {
-                                getMvpView().showBadNetworkPage();
-                            }
+                            getMvpView().showBadNetworkPage();
                         }
                     }
                 });

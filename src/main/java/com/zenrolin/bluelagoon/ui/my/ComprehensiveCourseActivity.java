@@ -160,10 +160,13 @@ public class ComprehensiveCourseActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Requires the 11 rows added in initView. With fewer rows, get throws
-     * IndexOutOfBoundsException, for example when no user was logged in.
+     * Reads the 11 rows added in initView. Without them, for example when no user was logged in,
+     * there is nothing to save.
      */
     private void saveInfo() {
+        if (adapter.getData().isEmpty()) {
+            return;
+        }
         StudentCourseModel model = new StudentCourseModel(
                 adapter.getData().get(0).getLevel(),
                 adapter.getData().get(1).getLevel()

@@ -79,6 +79,7 @@ public class FeedBackActivity extends BaseToolbarActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showToast(msg);
             }
         });
     }

@@ -109,7 +109,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                 }else{
-                    llAllCourse.setVisibility(View.VISIBLE);
+                    llAllCourse.setVisibility(View.GONE);
                 }
                 tvUserName.setText(loginData.getName());
                 // Gender is shown with a leading slash so it reads as a suffix to the name.

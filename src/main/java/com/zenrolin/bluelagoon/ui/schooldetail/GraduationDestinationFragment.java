@@ -89,7 +89,8 @@ public class GraduationDestinationFragment extends BaseFragment {
         // ClassCastException.
         mActivity = (SchoolDetailActivity) getActivity();
         SchoolDetailModel profileData = mActivity.getProfileData();
-        // With no profile data, the four summary texts keep their layout defaults.
+        // With no profile data, the four summary texts keep their layout defaults and the lists
+        // and charts stay empty.
         if (profileData != null) {
             tvCampusDetailsRange.setText("NO." + profileData.getSalaryRanking());
             tvCampusDetailsMoney.setText("￥" + profileData.getSalary());
@@ -106,6 +107,10 @@ public class GraduationDestinationFragment extends BaseFragment {
                 LoginActivity.startActiviy(getActivity());
             }
         });
+
+        if (profileData == null) {
+            return;
+        }
 
         //岗位分布
         List<SchoolDetailModel.MapBean> industryList = new ArrayList<>();
@@ -137,18 +142,21 @@ public class GraduationDestinationFragment extends BaseFragment {
             industryAdapter.notifyDataSetChanged();
         });
 
-        RectViewManager.showRectView(rectView, profileData.getAreaStatistics());
         List<PieData> mData = new ArrayList<>();
-        // Each value must start with a number before its first "%", for example "12.5%" gives
-        // 12.5. Any other prefix throws NumberFormatException. Slice i takes colour i from the
-        // chart's palette.
-        for(int i = 0 ;i<profileData.getAreaStatistics().size();i++){
-            float vaule = Float.parseFloat(profileData.getAreaStatistics().get(i).getValue().split("%")[0]);
-            String name = profileData.getAreaStatistics().get(i).getItem();
-            int color = vPie.getCOLORS()[i];
-            PieData data = new PieData(name, vaule, color);
-            mData.add(data);
+        // Without area statistics both charts stay empty.
+        if (profileData.getAreaStatistics() != null) {
+            RectViewManager.showRectView(rectView, profileData.getAreaStatistics());
+            // Each value must start with a number before its first "%", for example "12.5%" gives
+            // 12.5. Any other prefix throws NumberFormatException. Slice i takes colour i from the
+            // chart's palette.
+            for(int i = 0 ;i<profileData.getAreaStatistics().size();i++){
+                float vaule = Float.parseFloat(profileData.getAreaStatistics().get(i).getValue().split("%")[0]);
+                String name = profileData.getAreaStatistics().get(i).getItem();
+                int color = vPie.getCOLORS()[i];
+                PieData data = new PieData(name, vaule, color);
+                mData.add(data);
 
+            }
         }
         vPie.setData(mData);
         //就业地区

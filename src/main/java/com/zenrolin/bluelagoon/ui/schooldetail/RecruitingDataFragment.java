@@ -73,7 +73,7 @@ public class RecruitingDataFragment extends BaseFragment {
 
         // The plan list is bound only when it has entries; otherwise a placeholder view is added
         // to llPlan instead.
-        if (profileData != null & profileData.getPlanList() != null && profileData.getPlanList().size() > 0) {
+        if (profileData != null && profileData.getPlanList() != null && profileData.getPlanList().size() > 0) {
             AdmissionPlanAdapter mAdapter = new AdmissionPlanAdapter(new ArrayList<>());
             planRy.setAdapter(mAdapter);
 
@@ -119,7 +119,7 @@ public class RecruitingDataFragment extends BaseFragment {
         });
         // The brochure heading and its list are shown or hidden together, depending on whether any
         // articles exist.
-        if (profileData.getArticleList() != null && profileData.getArticleList().size() > 0) {
+        if (profileData != null && profileData.getArticleList() != null && profileData.getArticleList().size() > 0) {
             mAdapter.getData().clear();
             mAdapter.getData().addAll(profileData.getArticleList());
             mAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.zenrolin.bluelagoon.ui.schooldetail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,10 +79,15 @@ public class SchoolProfileFragment extends BaseFragment {
             tvWebsite.setOnClickListener(view -> {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                // The website text is parsed unchanged into the VIEW intent's data.
+                // The website text is parsed unchanged into the VIEW intent's data; a text that no
+                // app can open leaves the tap without effect.
                 Uri content_url = Uri.parse(profileData.getWebsite());
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             });
         }
 

@@ -117,8 +117,8 @@ public class SearchActivity extends BaseToolbarMvpActivity<SearchResultContract.
         adapter.setOnItemViewClickListener((position, entity) -> {
             saveHistory();
             ProfessionalDetailActivity.start(SearchActivity.this.getBaseActivity(), entity.getId());
-            // Clearing the text fires afterTextChanged, which shows the result panel. The two
-            // visibility calls below run after it, so the history view wins.
+            // Clearing the text fires afterTextChanged, which shows the history panel again, as
+            // the two visibility calls below do.
             editSearch.setText("");
             rlResultView.setVisibility(View.GONE);
             historyView.setVisibility(View.VISIBLE);
@@ -128,6 +128,7 @@ public class SearchActivity extends BaseToolbarMvpActivity<SearchResultContract.
         // TextUtils.isEmpty is true.
         ivDelete.setOnClickListener(v -> {
             PreferencesRepository.getDefaultInstance().setString("SEARCH_MAJOR_HISTORY", "");
+            historyList.clear();
             llHistory.setVisibility(View.GONE);
             historyLayout.removeAllViews();
             historyLayout.setVisibility(View.GONE);
@@ -148,8 +149,8 @@ public class SearchActivity extends BaseToolbarMvpActivity<SearchResultContract.
                 // Only non-empty text starts a search. Each change calls refresh, which restarts
                 // at the first page.
                 if (editable == null || TextUtils.isEmpty(editable.toString())) {
-                    rlResultView.setVisibility(View.VISIBLE);
-                    historyView.setVisibility(View.GONE);
+                    rlResultView.setVisibility(View.GONE);
+                    historyView.setVisibility(View.VISIBLE);
                 } else {
                     getPresenter().refresh();
                 }

@@ -171,7 +171,7 @@ public class TrainDetailActivity extends BaseToolbarActivity implements UMShareL
 
             @Override
             public void onError(int requestCode, String msg) {
-
+                showToast(msg);
             }
         });
     }

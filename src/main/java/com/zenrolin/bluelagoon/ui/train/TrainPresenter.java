@@ -34,7 +34,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
     public void refresh(Void... objects) {
         // The view is called here without an attached check, so it must be attached when refresh
         // starts.
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
         mIndex = 0;
@@ -69,9 +69,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
             public void onError(int requestCode, String msg) {
                 if (isAttached2View()) {
                     getMvpView().onRefreshComplete();
-                    if (NetWorkUtil.isMobileConnected()) {
-                        getMvpView().showBadNetworkPage();
-                    }
+                    getMvpView().showBadNetworkPage();
                     getMvpView().showList(false);
                 }
             }
@@ -81,7 +79,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
 
     @Override
     public void loadMore(Void... objects) {
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
         UseCaseHandler.getInstance().execute(new TrainTask(), new TrainTask.RequestValues(mIndex + 1), new UseCase.UseCaseCallback<TrainTask.ResponseValue>() {
@@ -112,9 +110,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
             public void onError(int requestCode, String msg) {
                 if (isAttached2View()) {
                     getMvpView().onLoadMoreComplete();
-                    if (NetWorkUtil.isMobileConnected()) {
-                        getMvpView().showBadNetworkPage();
-                    }
+                    getMvpView().showBadNetworkPage();
                 }
             }
         });

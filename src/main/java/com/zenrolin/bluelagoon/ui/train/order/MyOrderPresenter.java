@@ -28,11 +28,11 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
 
     @Override
     public void refresh(Void... voids) {
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
-        // Refresh always restarts at index 0, while loadMore reuses whatever index the last
-        // successful load left.
+        // Refresh always restarts at index 0, while loadMore asks for the index after the last
+        // successful load.
         mIndex = 0;
         getMvpView().showLoading();
         UseCaseHandler.getInstance().execute(new TrainOrderTask(), new TrainOrderTask.RequestValues(mIndex), new UseCase.UseCaseCallback<TrainOrderTask.ResponseValue>() {
@@ -71,9 +71,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
                 if (isAttached2View()) {
                     getMvpView().hideLoading();
                     getMvpView().onRefreshComplete();
-                    if (NetWorkUtil.isMobileConnected()) {
-                        getMvpView().showBadNetworkPage();
-                    }
+                    getMvpView().showBadNetworkPage();
                     getMvpView().showList(false);
                 }
             }
@@ -82,7 +80,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
 
     @Override
     public void loadMore(Void... voids) {
-        if (NetWorkUtil.isMobileConnected()) {
+        if (!NetWorkUtil.isMobileConnected()) {
             getMvpView().showBadNetworkPage();
         }
         UseCaseHandler.getInstance().execute(new TrainOrderTask(), new TrainOrderTask.RequestValues(mIndex + 1), new UseCase.UseCaseCallback<TrainOrderTask.ResponseValue>() {
@@ -117,9 +115,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
             public void onError(int code, String errorMessage) {
                 if (isAttached2View()) {
                     getMvpView().onLoadMoreComplete();
-                    if (NetWorkUtil.isMobileConnected()) {
-                        getMvpView().showBadNetworkPage();
-                    }
+                    getMvpView().showBadNetworkPage();
                 }
             }
         });
