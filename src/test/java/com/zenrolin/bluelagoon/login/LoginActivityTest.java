@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login jobs: SMS code login, its input rules, the agreement pages and the WeChat login. */
+/** Login: SMS code login, its input rules, the agreement pages and the WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ApiTest {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My tab jobs: profile states, contact popup, logout, feedback, profile edit and grades. */
+/** My tab: profile states, contact popup, logout, feedback, profile edit and grades. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends ApiTest {
 

@@ -47,7 +47,7 @@ import static com.zenrolin.bluelagoon.schooldetail.SchoolDetailTest.text;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the major tree, a major's detail with its schools, and the major search. */
+/** The major tree, a major's detail with its schools, and the major search. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalTest extends ApiTest {
 

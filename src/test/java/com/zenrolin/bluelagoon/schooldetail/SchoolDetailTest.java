@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the school detail, its three tabs, the image browser and the article screen. */
+/** The school detail, its three tabs, the image browser and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolDetailTest extends ApiTest {
 

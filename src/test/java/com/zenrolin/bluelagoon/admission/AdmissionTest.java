@@ -38,9 +38,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: admission-plan search, a college's plans and the notices, against the API stand-in. */
+/** Admission-plan search, a college's plans and the notices, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AdmissionJobsTest extends ApiTest {
+public class AdmissionTest extends ApiTest {
 
     @Test
     public void keySearchPagesCollegesTapOpensPlansAndKeepsTheKeyAsHistoryLabel() throws Exception {

@@ -41,8 +41,8 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import static com.zenrolin.bluelagoon.admission.AdmissionJobsTest.loadMore;
-import static com.zenrolin.bluelagoon.admission.AdmissionJobsTest.tap;
+import static com.zenrolin.bluelagoon.admission.AdmissionTest.loadMore;
+import static com.zenrolin.bluelagoon.admission.AdmissionTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,9 +50,9 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: training courses, orders and VIP against the API stand-in; every payment stays unpaid. */
+/** Training courses, orders and VIP against the API stand-in; every payment stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class TrainJobsTest extends ApiTest {
+public class TrainTest extends ApiTest {
 
     @Test
     public void coursesArePagedATapOpensTheDetailAndTheOrderMenuOpensMyOrders() throws Exception {
