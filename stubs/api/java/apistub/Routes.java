@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.talrinex.data.http.StatusCode;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -94,7 +95,7 @@ class Routes {
         String header = r.authorization == null ? "" : r.authorization;
         JsonObject me = header.startsWith("Bearer ") ? tokens.get(header.substring(7)) : null;
         if (me == null) {
-            throw new Failure(401, 401, "登录已过期，请重新登录");
+            throw new Failure(401, StatusCode.AUTHORIZATION_EXPIRED, "登录已过期，请重新登录");
         }
         return me;
     }
@@ -345,7 +346,7 @@ class Routes {
 
     private JsonObject report(JsonObject me) {
         if (!answers.containsKey(str(me, "id")) || !hobbyAnswers.containsKey(str(me, "id"))) {
-            throw new Failure(200, 10003, "请先完成性格测评和兴趣测评");
+            throw new Failure(200, StatusCode.NO_DATA, "请先完成性格测评和兴趣测评");
         }
         return report(me, true);
     }

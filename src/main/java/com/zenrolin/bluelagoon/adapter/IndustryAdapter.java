@@ -34,10 +34,9 @@ public class IndustryAdapter extends BaseAdapter<SchoolDetailModel.MapBean, Base
             // drop the trailing unit character and keep only the integer part
             String value = data.getValue().substring(0, data.getValue().length() - 1);
             if (value.contains(".")) {
-                String sss = String.valueOf(value);
                 // The fraction is cut, not rounded. For example, "85.7%" becomes "85.7" and then
                 // 85.
-                progressBar.setProgress(Integer.valueOf(sss.substring(0, sss.lastIndexOf("."))));
+                progressBar.setProgress(Integer.valueOf(value.substring(0, value.lastIndexOf("."))));
             } else {
                 // If the text left after removing the last character is not an integer, this
                 // throws NumberFormatException.

@@ -81,7 +81,7 @@ public abstract class BaseToolbarMvpActivity<V extends IMvpView, P extends IPres
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// toolbarMenu() is called twice here; overrides should return a stable value.
-		if (toolbarMenu() != -1) {
+		if (toolbarMenu() != UNSPECIFIED) {
 			getMenuInflater().inflate(toolbarMenu(), menu);
 		}
 		return super.onCreateOptionsMenu(menu);
