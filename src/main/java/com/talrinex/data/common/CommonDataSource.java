@@ -9,7 +9,7 @@ import com.talrinex.data.DataSourceCallbacks;
 public interface CommonDataSource {
     /**
      * homeData is overloaded. This form takes only a banner callback. The form below also takes an
-     * int source and a classroom callback, so the argument types decide which one is called.
+     * int page and a classroom callback, so the argument types decide which one is called.
      */
     void homeData(DataSourceCallbacks.HomeBanneraCallback callback);
 
@@ -23,11 +23,11 @@ public interface CommonDataSource {
 
     void getVideoPath(String courseId, DataSourceCallbacks.StringCallback callback);
 
-    void startQuestionList(String paperId, DataSourceCallbacks.StartQuestionListCallback callback);
+    void startQuestionList(String type, DataSourceCallbacks.StartQuestionListCallback callback);
 
     void hotSearchData(DataSourceCallbacks.HotSearchCallback callback);
 
-    void searchResult(String keyword, int Source, DataSourceCallbacks.SearchResultCallback callback);
+    void searchResult(String keyword, int page, DataSourceCallbacks.SearchResultCallback callback);
 
     /**
      * examPaperId, parentId and correct are ints, while subQuestionId is a String. Keep the
@@ -41,18 +41,18 @@ public interface CommonDataSource {
 
     void refreshUserInfo(String userId, DataSourceCallbacks.LoginDataCallback callback);
 
-    void homeData(int source, DataSourceCallbacks.HomeClassroomCallback callback);
+    void homeData(int page, DataSourceCallbacks.HomeClassroomCallback callback);
 
-    void saveStudentInfo(String code, DataSourceCallbacks.LoginDataCallback callback);
-    void searchSchool(String name, String code, int source, DataSourceCallbacks.SearchSchoolCallback callback);
+    void saveStudentInfo(String student, DataSourceCallbacks.LoginDataCallback callback);
+    void searchSchool(String name, String degree, int page, DataSourceCallbacks.SearchSchoolCallback callback);
 
-    void collegeRecommend(int source, DataSourceCallbacks.CollegeRecommendCallback callback);
+    void collegeRecommend(int page, DataSourceCallbacks.CollegeRecommendCallback callback);
 
-    void headLineRecommend(int source, DataSourceCallbacks.HeadLineRecommendCallback callback);
+    void headLineRecommend(int page, DataSourceCallbacks.HeadLineRecommendCallback callback);
 
     void city(DataSourceCallbacks.CityCallback callback);
 
-    void schoolPage(String code, int source, DataSourceCallbacks.SchoolPageCallback callback);
+    void schoolPage(String code, int page, DataSourceCallbacks.SchoolPageCallback callback);
 
     void schoolDetail(String code, DataSourceCallbacks.SchoolDetailCallback callback);
 
@@ -65,16 +65,16 @@ public interface CommonDataSource {
     /**
      * Takes the same SchoolPageCallback as schoolPage, so both deliver results in the same shape.
      */
-    void searchByAddress(String address, int source, DataSourceCallbacks.SchoolPageCallback callback);
+    void searchByAddress(String address, int page, DataSourceCallbacks.SchoolPageCallback callback);
 
     void admissionPlan(String code, String year, DataSourceCallbacks.AdmissionPlanCallback callback);
 
-    void announce(String name, int source, DataSourceCallbacks.AnnounceCallback callback);
-    void commitQuestion(String json, String url, DataSourceCallbacks.CommitTestCallback callback);
+    void announce(String name, int page, DataSourceCallbacks.AnnounceCallback callback);
+    void commitQuestion(String type, String answer, DataSourceCallbacks.CommitTestCallback callback);
     void reportDetail(String code, DataSourceCallbacks.ReportDetailCallback callback);
-    void trainList(int source, DataSourceCallbacks.TrainCallback callback);
+    void trainList(int page, DataSourceCallbacks.TrainCallback callback);
     void trainDetail(String code, DataSourceCallbacks.TrainDetailCallback callback);
-    void myOrder(int source, DataSourceCallbacks.MyOrderCallback callback);
+    void myOrder(int page, DataSourceCallbacks.MyOrderCallback callback);
 
     void articleDetail(String code, DataSourceCallbacks.ArticleDetailCallback callback);
     void feedback(String content, DataSourceCallbacks.Callback callback);

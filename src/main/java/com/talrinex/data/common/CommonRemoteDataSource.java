@@ -443,10 +443,10 @@ public class CommonRemoteDataSource implements CommonDataSource {
      */
     @Override
     public void commitComment(int courseId, String comment, int level, int type,final DataSourceCallbacks.IntCallback callback) {
-        String rang=GsonUtils.fromObject(new CommentToJson(courseId, comment, level,type));
+        String json=GsonUtils.fromObject(new CommentToJson(courseId, comment, level,type));
         // OkHttp encodes the string with the charset named in the media type, so this body always
         // goes out as UTF-8 JSON.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),rang);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         HttpMgr.getApi().commitComment(requestBody).enqueue(new CommonCallback<IntResp>() {
             @Override
             public void onResponse(Call<IntResp> call, Response<IntResp> response) {
@@ -511,12 +511,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * Loads the courses tied to orderNo. It reuses HomeClassRoomResp and HomeClassroomCallback, so
+     * Loads the courses tied to userId. It reuses HomeClassRoomResp and HomeClassroomCallback, so
      * the result arrives in the same shape as the home classroom lists.
      */
     @Override
-    public void userCourse(String orderNo, final DataSourceCallbacks.HomeClassroomCallback callback) {
-        HttpMgr.getApi().userCourse(orderNo).enqueue(new CommonCallback<HomeClassRoomResp>() {
+    public void userCourse(String userId, final DataSourceCallbacks.HomeClassroomCallback callback) {
+        HttpMgr.getApi().userCourse(userId).enqueue(new CommonCallback<HomeClassRoomResp>() {
             @Override
             public void onResponse(Call<HomeClassRoomResp> call, Response<HomeClassRoomResp> response) {
                 super.onResponse(call, response);
@@ -546,12 +546,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * Fetches the user record again for orderId. It answers with a LoginResp, so the callback gets
+     * Fetches the user record again for userId. It answers with a LoginResp, so the callback gets
      * the same data type as saveStudentInfo.
      */
     @Override
-    public void refreshUserInfo(String orderId, final DataSourceCallbacks.LoginDataCallback callback) {
-        HttpMgr.getApi().refreshUserInfo(orderId).enqueue(new CommonCallback<LoginResp>() {
+    public void refreshUserInfo(String userId, final DataSourceCallbacks.LoginDataCallback callback) {
+        HttpMgr.getApi().refreshUserInfo(userId).enqueue(new CommonCallback<LoginResp>() {
             @Override
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
                 super.onResponse(call, response);
@@ -654,12 +654,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * keyword, cityId and page are forwarded in that order. Empty or null values are not filtered
+     * keyword, degree and page are forwarded in that order. Empty or null values are not filtered
      * here.
      */
     @Override
-    public void searchSchool(String keyword, String cityId, int page, final DataSourceCallbacks.SearchSchoolCallback callback) {
-        HttpMgr.getApi().searchSchool(keyword,cityId,page).enqueue(new CommonCallback<SearchSchoolResp>() {
+    public void searchSchool(String keyword, String degree, int page, final DataSourceCallbacks.SearchSchoolCallback callback) {
+        HttpMgr.getApi().searchSchool(keyword,degree,page).enqueue(new CommonCallback<SearchSchoolResp>() {
             @Override
             public void onResponse(Call<SearchSchoolResp> call, Response<SearchSchoolResp> response) {
                 super.onResponse(call, response);
@@ -963,11 +963,11 @@ public class CommonRemoteDataSource implements CommonDataSource {
 
     /**
      * Shares the CollegeRecommendResp type and the SchoolPageCallback with schoolPage, so both
-     * searches fill the same list shape. schoolId and page are forwarded in that order.
+     * searches fill the same list shape. keyword and page are forwarded in that order.
      */
     @Override
-    public void searchByAddress(String schoolId, int page, final DataSourceCallbacks.SchoolPageCallback callback) {
-        HttpMgr.getApi().searchByAddress(schoolId, page).enqueue(new CommonCallback<CollegeRecommendResp>() {
+    public void searchByAddress(String keyword, int page, final DataSourceCallbacks.SchoolPageCallback callback) {
+        HttpMgr.getApi().searchByAddress(keyword, page).enqueue(new CommonCallback<CollegeRecommendResp>() {
             @Override
             public void onResponse(Call<CollegeRecommendResp> call, Response<CollegeRecommendResp> response) {
                 super.onResponse(call, response);
@@ -1031,13 +1031,13 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * Loads one page of announcements for a school. Both values are forwarded without checks.
+     * Loads one page of announcements for a degree. Both values are forwarded without checks.
      */
     @Override
-    public void announce(String schoolId, int page, final DataSourceCallbacks.AnnounceCallback callback) {
-        // The API method takes page first and schoolId second, the reverse of this method's own
+    public void announce(String degree, int page, final DataSourceCallbacks.AnnounceCallback callback) {
+        // The API method takes page first and degree second, the reverse of this method's own
         // parameters. Keep that order when editing either signature.
-        HttpMgr.getApi().announce(page, schoolId).enqueue(new CommonCallback<AnnounceResp>() {
+        HttpMgr.getApi().announce(page, degree).enqueue(new CommonCallback<AnnounceResp>() {
             @Override
             public void onResponse(Call<AnnounceResp> call, Response<AnnounceResp> response) {
                 super.onResponse(call, response);
@@ -1105,8 +1105,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
             // Same steps as the interest branch with a different body class and endpoint. Both
             // branches report through one CommitTestCallback, so the reply shape does not depend
             // on type.
-            String rang=GsonUtils.fromObject(new CommitCharacterBody(answer));
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),rang);
+            String json=GsonUtils.fromObject(new CommitCharacterBody(answer));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
             HttpMgr.getApi().commitCharacter(requestBody).enqueue(new CommonCallback<CommitTestResponseResp>() {
                 @Override
                 public void onResponse(Call<CommitTestResponseResp> call, Response<CommitTestResponseResp> response) {
@@ -1142,7 +1142,7 @@ public class CommonRemoteDataSource implements CommonDataSource {
      * Report detail from reportDetail().
      */
     @Override
-    public void reportDetail(String orderNo, final DataSourceCallbacks.ReportDetailCallback callback) {
+    public void reportDetail(String type, final DataSourceCallbacks.ReportDetailCallback callback) {
         HttpMgr.getApi().reportDetail().enqueue(new CommonCallback<ReportDetailResp>() {
             @Override
             public void onResponse(Call<ReportDetailResp> call, Response<ReportDetailResp> response) {

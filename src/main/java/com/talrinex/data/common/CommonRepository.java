@@ -63,8 +63,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void startQuestionList(String id, DataSourceCallbacks.StartQuestionListCallback callback) {
-        mDataSource.startQuestionList(id, callback);
+    public void startQuestionList(String type, DataSourceCallbacks.StartQuestionListCallback callback) {
+        mDataSource.startQuestionList(type, callback);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void searchResult(String keyword, int Source, DataSourceCallbacks.SearchResultCallback callback) {
-        mDataSource.searchResult(keyword, Source, callback);
+    public void searchResult(String keyword, int page, DataSourceCallbacks.SearchResultCallback callback) {
+        mDataSource.searchResult(keyword, page, callback);
     }
 
     @Override
@@ -102,28 +102,28 @@ public class CommonRepository  implements CommonDataSource{
      * from the banner-only homeData above.
      */
     @Override
-    public void homeData(int source, DataSourceCallbacks.HomeClassroomCallback callback) {
-        mDataSource.homeData(source, callback);
+    public void homeData(int page, DataSourceCallbacks.HomeClassroomCallback callback) {
+        mDataSource.homeData(page, callback);
     }
 
     @Override
-    public void saveStudentInfo(String code, DataSourceCallbacks.LoginDataCallback callback) {
-        mDataSource.saveStudentInfo(code, callback);
+    public void saveStudentInfo(String student, DataSourceCallbacks.LoginDataCallback callback) {
+        mDataSource.saveStudentInfo(student, callback);
     }
 
     @Override
-    public void searchSchool(String name, String code, int source, DataSourceCallbacks.SearchSchoolCallback callback) {
-        mDataSource.searchSchool(name, code, source, callback);
+    public void searchSchool(String name, String degree, int page, DataSourceCallbacks.SearchSchoolCallback callback) {
+        mDataSource.searchSchool(name, degree, page, callback);
     }
 
     @Override
-    public void collegeRecommend(int source, DataSourceCallbacks.CollegeRecommendCallback callback) {
-        mDataSource.collegeRecommend(source, callback);
+    public void collegeRecommend(int page, DataSourceCallbacks.CollegeRecommendCallback callback) {
+        mDataSource.collegeRecommend(page, callback);
     }
 
     @Override
-    public void headLineRecommend(int source, DataSourceCallbacks.HeadLineRecommendCallback callback) {
-        mDataSource.headLineRecommend(source, callback);
+    public void headLineRecommend(int page, DataSourceCallbacks.HeadLineRecommendCallback callback) {
+        mDataSource.headLineRecommend(page, callback);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void schoolPage(String code, int source, DataSourceCallbacks.SchoolPageCallback callback) {
-        mDataSource.schoolPage(code, source, callback);
+    public void schoolPage(String code, int page, DataSourceCallbacks.SchoolPageCallback callback) {
+        mDataSource.schoolPage(code, page, callback);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void searchByAddress(String address, int source, DataSourceCallbacks.SchoolPageCallback callback) {
-        mDataSource.searchByAddress(address, source, callback);
+    public void searchByAddress(String address, int page, DataSourceCallbacks.SchoolPageCallback callback) {
+        mDataSource.searchByAddress(address, page, callback);
     }
 
     @Override
@@ -167,13 +167,13 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void announce(String name, int source, DataSourceCallbacks.AnnounceCallback callback) {
-        mDataSource.announce(name, source, callback);
+    public void announce(String name, int page, DataSourceCallbacks.AnnounceCallback callback) {
+        mDataSource.announce(name, page, callback);
     }
 
     @Override
-    public void commitQuestion(String json, String url, DataSourceCallbacks.CommitTestCallback callback) {
-        mDataSource.commitQuestion(json, url, callback);
+    public void commitQuestion(String type, String answer, DataSourceCallbacks.CommitTestCallback callback) {
+        mDataSource.commitQuestion(type, answer, callback);
     }
 
     @Override
@@ -182,8 +182,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void trainList(int source, DataSourceCallbacks.TrainCallback callback) {
-        mDataSource.trainList(source, callback);
+    public void trainList(int page, DataSourceCallbacks.TrainCallback callback) {
+        mDataSource.trainList(page, callback);
     }
 
     @Override
@@ -192,8 +192,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void myOrder(int source, DataSourceCallbacks.MyOrderCallback callback) {
-        mDataSource.myOrder(source, callback);
+    public void myOrder(int page, DataSourceCallbacks.MyOrderCallback callback) {
+        mDataSource.myOrder(page, callback);
     }
 
     @Override

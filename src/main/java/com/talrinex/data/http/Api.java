@@ -131,7 +131,7 @@ public interface Api {
      * 6.	查询学校列表
      */
     @GET("public/school/search")
-    Call<SearchSchoolResp> searchSchool(@Query("q") String city, @Query("degree") String shuxing, @Query("page") int page);
+    Call<SearchSchoolResp> searchSchool(@Query("q") String keyword, @Query("degree") String shuxing, @Query("page") int page);
 
     /**
      * 7.	查询热门搜索列表

@@ -11,18 +11,18 @@ public class UserRepository implements UserDataSource {
     private static UserRepository INSTANCE;
     private final UserDataSource mDataSource;
 
-    private UserRepository(UserDataSource Source) {
+    private UserRepository(UserDataSource dataSource) {
         // A null source throws NullPointerException here rather than at first use.
-        mDataSource = Objects.requireNonNull(Source);
+        mDataSource = Objects.requireNonNull(dataSource);
     }
 
     /**
-     * Source only counts on the first call. Later calls return the first instance and ignore the
+     * dataSource only counts on the first call. Later calls return the first instance and ignore the
      * argument.
      */
-    public static UserRepository getInstance(UserDataSource Source) {
+    public static UserRepository getInstance(UserDataSource dataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new UserRepository(Source);
+            INSTANCE = new UserRepository(dataSource);
         }
         return INSTANCE;
     }
