@@ -7,7 +7,7 @@ public interface IMvpView {
 
     void showLoading();
 
-    void showLoading(boolean show);
+    void showLoading(boolean isCancel);
 
     void hideLoading();
 

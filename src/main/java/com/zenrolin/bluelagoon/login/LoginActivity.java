@@ -73,7 +73,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.View, LoginCont
     /**
      * Holds the phone number passed to onVerifyCodeSent; null until a code has been sent.
      */
-    private String mSmsCode;//辅助用户手机号判断
+    private String mVerifyCodePhone;//辅助用户手机号判断
 
     private IWXAPI api;//微信三方登录
 
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.View, LoginCont
 
     @Override
     public void onVerifyCodeSent(String phoneNumber) {
-        mSmsCode = phoneNumber;
+        mVerifyCodePhone = phoneNumber;
         // Text is cleared and clicks disabled; onVerifyCodeCountdown re-enables the view when it
         // reaches 0.
         inputTvGetVerifyCode.setText("");
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.View, LoginCont
                     return;
                 }
 
-                if (mSmsCode == null || !mSmsCode.equals(inputPhone)) {
+                if (mVerifyCodePhone == null || !mVerifyCodePhone.equals(inputPhone)) {
                     showToast(getString(R.string.input_code));
                     return;
                 }

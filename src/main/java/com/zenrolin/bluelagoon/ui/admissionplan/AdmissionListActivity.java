@@ -75,9 +75,9 @@ public class AdmissionListActivity extends BaseToolbarActivity {
         } else {
             // Without a login, the degree comes from student info saved as JSON in preferences. It
             // is skipped when nothing is stored or parsing yields null.
-            String list = PreferencesRepository.getDefaultInstance().getString("PREFERENCE_STUDENT_INFO", "");
-            if (!TextUtils.isEmpty(list)) {
-                StudentBaseInfo studentBaseInfo = GsonUtils.toObject(list, StudentBaseInfo.class);
+            String json = PreferencesRepository.getDefaultInstance().getString("PREFERENCE_STUDENT_INFO", "");
+            if (!TextUtils.isEmpty(json)) {
+                StudentBaseInfo studentBaseInfo = GsonUtils.toObject(json, StudentBaseInfo.class);
                 if (studentBaseInfo != null) {
                     degree = studentBaseInfo.getDegree();
                 }

@@ -37,7 +37,7 @@ public class LoveSchoolListFragment extends BaseMvpFragment<LoveSchoolContract.V
 
     private SchoolAdapter adapter;
     private static final String CITY_ID = "CITY_ID";
-    private String mCityId;
+    private String mCity;
 
     @Override
     protected LoveSchoolContract.Presenter bindPresenter() {
@@ -47,9 +47,9 @@ public class LoveSchoolListFragment extends BaseMvpFragment<LoveSchoolContract.V
     /**
      * Keeps the city in the arguments bundle so a recreated fragment still has it.
      */
-    public static LoveSchoolListFragment newInstance(String cityId) {
+    public static LoveSchoolListFragment newInstance(String city) {
         Bundle args = new Bundle();
-        args.putString(CITY_ID, cityId);
+        args.putString(CITY_ID, city);
         LoveSchoolListFragment fragment = new LoveSchoolListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -58,9 +58,9 @@ public class LoveSchoolListFragment extends BaseMvpFragment<LoveSchoolContract.V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without arguments, mCityId stays null and that null is what getCity reports.
+        // Without arguments, mCity stays null and that null is what getCity reports.
         if (getArguments() != null) {
-            mCityId = getArguments().getString(CITY_ID);
+            mCity = getArguments().getString(CITY_ID);
         }
     }
 
@@ -75,7 +75,7 @@ public class LoveSchoolListFragment extends BaseMvpFragment<LoveSchoolContract.V
         adapter = new SchoolAdapter(new ArrayList<>());
         mRy.setAdapter(adapter);
         // Tapping a row opens the detail screen for that school's id.
-        adapter.setOnItemViewClickListener((o, model) ->
+        adapter.setOnItemViewClickListener((position, model) ->
                 SchoolDetailActivity.start(getActivity(), model.getId())
         );
         mSrl.setOnRefreshListener(refreshLayout -> getPresenter().refresh());
@@ -84,7 +84,7 @@ public class LoveSchoolListFragment extends BaseMvpFragment<LoveSchoolContract.V
 
     @Override
     public String getCity() {
-        return mCityId;
+        return mCity;
     }
 
     @Override

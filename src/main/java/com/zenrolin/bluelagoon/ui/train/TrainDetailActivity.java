@@ -170,7 +170,7 @@ public class TrainDetailActivity extends BaseToolbarActivity implements UMShareL
             }
 
             @Override
-            public void onError(int requestCode, String msg) {
+            public void onError(int code, String msg) {
                 showToast(msg);
             }
         });

@@ -66,7 +66,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
             }
 
             @Override
-            public void onError(int requestCode, String msg) {
+            public void onError(int code, String msg) {
                 if (isAttached2View()) {
                     getMvpView().onRefreshComplete();
                     getMvpView().showBadNetworkPage();
@@ -107,7 +107,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.View> implements
             }
 
             @Override
-            public void onError(int requestCode, String msg) {
+            public void onError(int code, String msg) {
                 if (isAttached2View()) {
                     getMvpView().onLoadMoreComplete();
                     getMvpView().showBadNetworkPage();

@@ -299,11 +299,11 @@ public class QuestionActivity extends BaseToolbarMvpActivity<StartContract.View,
                 if (numList != null && numList.size() > 0) {
                     showLoading(false);
                     StringBuffer json = new StringBuffer();
-                    Iterator<String> iterable = numList.iterator();
-                    while (iterable.hasNext()) {
-                        String item = iterable.next();
+                    Iterator<String> iterator = numList.iterator();
+                    while (iterator.hasNext()) {
+                        String item = iterator.next();
                         json.append(item);
-                        if (iterable.hasNext()) {
+                        if (iterator.hasNext()) {
                             json.append(",");
                         }
                     }

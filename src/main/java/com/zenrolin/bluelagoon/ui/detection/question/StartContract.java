@@ -23,8 +23,8 @@ public interface StartContract {
         void request();
 
         /**
-         * code is the comma-joined answer string built by the commit dialog.
+         * answer is the comma-joined answer string built by the commit dialog.
          */
-        void commit(String code);
+        void commit(String answer);
     }
 }

@@ -44,10 +44,10 @@ public class StartPresenter extends BasePresenter<StartContract.View> implements
     }
 
     @Override
-    public void commit(String code) {
+    public void commit(String answer) {
         // Like request, this assumes an attached view when called.
         getMvpView().showLoading();
-        UseCaseHandler.getInstance().execute(new CommitAnswerTask(), new CommitAnswerTask.RequestValues(getMvpView().getReqestType(), code), new UseCase.UseCaseCallback<CommitAnswerTask.ResponseValue>() {
+        UseCaseHandler.getInstance().execute(new CommitAnswerTask(), new CommitAnswerTask.RequestValues(getMvpView().getReqestType(), answer), new UseCase.UseCaseCallback<CommitAnswerTask.ResponseValue>() {
             @Override
             public void onSuccess(CommitAnswerTask.ResponseValue response) {
                 if (isAttached2View()) {
