@@ -34,8 +34,7 @@ public class HttpMgr {
                     @Override
                     public String getAuthorization() {
 
-                        String token = "Bearer " + PreferencesRepository.getDefaultInstance().getString("TOKEN", "");
-                        return token;
+                        return "Bearer " + PreferencesRepository.getDefaultInstance().getString("TOKEN", "");
                     }
                 })
                 .connectTimeout(30, TimeUnit.SECONDS)

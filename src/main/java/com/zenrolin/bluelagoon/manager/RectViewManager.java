@@ -17,8 +17,7 @@ public class RectViewManager {
             public double getValue(SchoolDetailModel.MapBean data) {
                 String value = data.getValue();
                 // Values are percentages such as "12.5%"
-                float v = Float.parseFloat(value.split("%")[0]);
-                return v;
+                return Float.parseFloat(value.split("%")[0]);
             }
 
             @Override

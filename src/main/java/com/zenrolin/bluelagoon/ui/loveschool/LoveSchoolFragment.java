@@ -36,8 +36,7 @@ public class LoveSchoolFragment extends BaseFragment {
     private List<CityModel> mCityDatas;
 
     public static LoveSchoolFragment newInstance() {
-        LoveSchoolFragment fragment = new LoveSchoolFragment();
-        return fragment;
+        return new LoveSchoolFragment();
     }
 
     @Override

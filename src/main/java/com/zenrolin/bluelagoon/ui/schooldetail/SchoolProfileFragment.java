@@ -38,8 +38,7 @@ public class SchoolProfileFragment extends BaseFragment {
     private SchoolImageAdapter imageAdapter;
 
     public static SchoolProfileFragment newInstance() {
-        SchoolProfileFragment fragment = new SchoolProfileFragment();
-        return fragment;
+        return new SchoolProfileFragment();
     }
 
     SchoolDetailActivity mActivity;
