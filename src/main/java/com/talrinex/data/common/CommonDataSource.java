@@ -30,10 +30,10 @@ public interface CommonDataSource {
     void searchResult(String keyword, int page, DataSourceCallbacks.SearchResultCallback callback);
 
     /**
-     * examPaperId, parentId and correct are ints, while subQuestionId is a String. Keep the
+     * courseId, level and type are ints, while comment is a String. Keep the
      * argument order when adding implementations.
      */
-    void commitComment(int examPaperId, String subQuestionId, int parentId, int correct, DataSourceCallbacks.IntCallback callback);
+    void commitComment(int courseId, String comment, int level, int type, DataSourceCallbacks.IntCallback callback);
 
     void hotExam(DataSourceCallbacks.HotSearchExamCallback callback);
 

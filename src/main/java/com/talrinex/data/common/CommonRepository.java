@@ -78,8 +78,8 @@ public class CommonRepository  implements CommonDataSource{
     }
 
     @Override
-    public void commitComment(int examPaperId, String subQuestionId, int parentId, int correct, DataSourceCallbacks.IntCallback callback) {
-        mDataSource.commitComment(examPaperId, subQuestionId, parentId, correct, callback);
+    public void commitComment(int courseId, String comment, int level, int type, DataSourceCallbacks.IntCallback callback) {
+        mDataSource.commitComment(courseId, comment, level, type, callback);
     }
 
     @Override
